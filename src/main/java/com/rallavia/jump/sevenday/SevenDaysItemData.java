@@ -11,6 +11,8 @@ public class SevenDaysItemData {
 	private static final List<Vo_SevenDaysItem> VO_SEVEN_DAYS_ITEM_LIST = new ArrayList<Vo_SevenDaysItem>();
 
 	public static final void initSevenDaysItemData() {
+		// A second start in the same process builds the table anew rather than appending to it.
+		VO_SEVEN_DAYS_ITEM_LIST.clear();
 		// Every day grants both props, and the count rises by one each day, from 5 on day 0 to 11
 		// on day 6.
 		VO_SEVEN_DAYS_ITEM_LIST.add(new Vo_SevenDaysItem(0, "sevenday_item3", 5));

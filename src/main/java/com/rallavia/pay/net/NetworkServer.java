@@ -17,6 +17,9 @@ import com.rallavia.pay.vo.Vo_Sdk;
  */
 public class NetworkServer implements HttpContentUtil.IOnHttpContentListener {
 
+	// The pay server's base address, the setting klw.server
+	private static final String SERVER_URL = System.getProperty("klw.server", "http://203.0.113.10/klw/");
+
 	private final Object mGetSdkCodeVersionUserData = new Object();
 	private final Object mGetSdkCodeContentUserData = new Object();
 	private final Object mGetPayIntervalUserData = new Object();
@@ -44,7 +47,7 @@ public class NetworkServer implements HttpContentUtil.IOnHttpContentListener {
 
 	//获取代码版本
 	private void getSdkCodeVersion(){
-		StringBuffer urlBuffer = new StringBuffer("http://203.0.113.10/klw/");
+		StringBuffer urlBuffer = new StringBuffer(SERVER_URL);
 		urlBuffer.append("getSMSVersion");
 		urlBuffer.append("?").append("appId").append("=").append(InfoUtil.getAppId(mActivity)); //游戏id
 		urlBuffer.append("&").append("imsi").append("=").append(InfoUtil.getIMSI(mActivity));//手机IMSI网络
@@ -64,7 +67,7 @@ public class NetworkServer implements HttpContentUtil.IOnHttpContentListener {
 
 	//获取内容数据
 	private void getSdkCodeContent(){
-		StringBuffer urlBuffer = new StringBuffer("http://203.0.113.10/klw/");
+		StringBuffer urlBuffer = new StringBuffer(SERVER_URL);
 		urlBuffer.append("getSMSContent");
 		urlBuffer.append("?").append("appId").append("=").append(InfoUtil.getAppId(mActivity)); //游戏id
 		urlBuffer.append("&").append("imsi").append("=").append(InfoUtil.getIMSI(mActivity));//手机IMSI网络
@@ -87,7 +90,7 @@ public class NetworkServer implements HttpContentUtil.IOnHttpContentListener {
 	 * 发送 init 初始化
 	 */
 	public void sendInit(){
-		StringBuffer urlBuffer = new StringBuffer("http://203.0.113.10/klw/");
+		StringBuffer urlBuffer = new StringBuffer(SERVER_URL);
 		urlBuffer.append("init");
 		urlBuffer.append("?").append("appId").append("=").append(InfoUtil.getAppId(mActivity)); //游戏id
 		urlBuffer.append("&").append("imsi").append("=").append(InfoUtil.getIMSI(mActivity));//手机IMSI网络
@@ -113,7 +116,7 @@ public class NetworkServer implements HttpContentUtil.IOnHttpContentListener {
 	 * @param pOrderNo 本地单号
 	 */
 	public void sendPay(int pPayType,String pPropId,float pFee,String pExtData,String pOrderNo){
-		StringBuffer urlBuffer = new StringBuffer("http://203.0.113.10/klw/");
+		StringBuffer urlBuffer = new StringBuffer(SERVER_URL);
 		urlBuffer.append("pay");
 		urlBuffer.append("?").append("appId").append("=").append(InfoUtil.getAppId(mActivity)); //游戏id
 		urlBuffer.append("&").append("fee").append("=").append(FloatUtil.priceToString(pFee));//费用
@@ -144,7 +147,7 @@ public class NetworkServer implements HttpContentUtil.IOnHttpContentListener {
 	 * @param pOrderNo 本地单号
 	 */
 	public void sendPay2(int pPayType,String pPropId,float pFee,String pExtData,String pOrderNo){
-		StringBuffer urlBuffer = new StringBuffer("http://203.0.113.10/klw/");
+		StringBuffer urlBuffer = new StringBuffer(SERVER_URL);
 		urlBuffer.append("fee");
 		urlBuffer.append("?").append("appId").append("=").append(InfoUtil.getAppId(mActivity)); //游戏id
 		urlBuffer.append("&").append("fee").append("=").append(FloatUtil.priceToString(pFee));//费用
@@ -170,7 +173,7 @@ public class NetworkServer implements HttpContentUtil.IOnHttpContentListener {
 	 * 获取短信支付时间间隔
 	 */
 	public void getPayInterval(){
-		StringBuffer urlBuffer = new StringBuffer("http://203.0.113.10/klw/");
+		StringBuffer urlBuffer = new StringBuffer(SERVER_URL);
 		urlBuffer.append("querySDKValue?key=payInterval");
 		HttpContentUtil.getHttpContentForThread(urlBuffer.toString(),mGetPayIntervalUserData,this);
 	}
@@ -179,7 +182,7 @@ public class NetworkServer implements HttpContentUtil.IOnHttpContentListener {
 	 * 获取短信支付金额最大值
 	 */
 	public void getPayFeeMax(){
-		StringBuffer urlBuffer = new StringBuffer("http://203.0.113.10/klw/");
+		StringBuffer urlBuffer = new StringBuffer(SERVER_URL);
 		urlBuffer.append("querySDKValue?key=payFeeMax");
 		HttpContentUtil.getHttpContentForThread(urlBuffer.toString(),mGetPayFeeMaxUserData,this);
 	}

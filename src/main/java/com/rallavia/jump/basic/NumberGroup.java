@@ -1,0 +1,37 @@
+package com.rallavia.jump.basic;
+
+import com.kk.entity.scene.Scene;
+
+/**
+ * A number drawn with one digit sprite a digit, spacing pixels apart.
+ */
+public class NumberGroup extends PackerGroup {
+
+	private final String mRegionName;
+	private final float mSpacing;
+	private int mNum;
+
+	public NumberGroup(float pX, float pY, String pRegionName, float pSpacing, Scene pScene) {
+		super(pX, pY, pScene);
+		mRegionName = pRegionName;
+		mSpacing = pSpacing;
+	}
+
+	public int getNum() {
+		return mNum;
+	}
+
+	public void setNum(int pNum) {
+		mNum = pNum;
+		while (getChildCount() > 0) {
+			detachChild(getChildByIndex(0));
+		}
+		float x = 0;
+		for (int i = 0; i < String.valueOf(pNum).length(); i++) {
+			final PackerSprite digit = new PackerSprite(x, 0, mRegionName, getVertexBufferObjectManager());
+			attachChild(digit);
+			x = digit.getRightX() + mSpacing;
+		}
+		setWrapSize();
+	}
+}

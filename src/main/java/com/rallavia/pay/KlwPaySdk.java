@@ -1,0 +1,36 @@
+package com.rallavia.pay;
+
+import android.app.Activity;
+
+import com.rallavia.pay.vo.Vo_PropSmsInfo;
+
+/**
+ * Entry of the pay SDK for the game: one PaySdkManager at a time.
+ */
+public class KlwPaySdk {
+
+	private static PaySdkManager mPaySdkManager;
+
+	/**
+	 * Creates and starts a new manager for the activity (replaces the previous one). Main thread.
+	 */
+	public static void init(Activity pActivity) {
+		PaySdkManager paySdkManager = new PaySdkManager(pActivity);
+		mPaySdkManager = paySdkManager;
+		paySdkManager.start();
+	}
+
+	/**
+	 * The current SDK code's entry for the product, null if absent.
+	 */
+	public static Vo_PropSmsInfo getVoPropSmsInfo(String pPropId) {
+		return mPaySdkManager.getVoSdkManager().getVoSdk().getVoPropSmsInfo(pPropId);
+	}
+
+	/**
+	 * Pays for the product; the listener gets the answer once.
+	 */
+	public static void pay(String pPropId, PayResultManager.IOnPayResultListener pListener) {
+		mPaySdkManager.pay(pPropId, pListener);
+	}
+}

@@ -1,0 +1,34 @@
+package com.rallavia.pay.util;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads text settings files.
+ */
+public class TxtConfigurationUtil {
+
+	/**
+	 * The trimmed lines (UTF-8), without blank lines and '#' comment lines. Closes the stream.
+	 */
+	public static List<String> readTxtConfiguration(InputStream pInputStream) throws IOException {
+		List<String> lines = new ArrayList<String>();
+		BufferedReader reader = new BufferedReader(new InputStreamReader(pInputStream, "UTF-8"));
+		try {
+			String line;
+			while ((line = reader.readLine()) != null) {
+				line = line.trim();
+				if (line.length() > 0 && !line.startsWith("#")) {
+					lines.add(line);
+				}
+			}
+		} finally {
+			reader.close();
+		}
+		return lines;
+	}
+}
