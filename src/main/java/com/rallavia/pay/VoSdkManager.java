@@ -5,10 +5,8 @@ import android.content.Context;
 import com.rallavia.json.JSONObject;
 import com.rallavia.pay.data.SdkCodeData;
 import com.rallavia.pay.util.LogPaySdk;
+import com.rallavia.pay.util.TxtConfigurationUtil;
 import com.rallavia.pay.vo.Vo_Sdk;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 
 /**
  * Holds the current SDK code (products and prices): the saved code, else the default asset.
@@ -22,27 +20,11 @@ public class VoSdkManager {
 		try {
 			String content = SdkCodeData.getSdkCodeContent(pContext);
 			if (content == null) {
-				content = readAsset(pContext, "sdk_code.json");
+				content = TxtConfigurationUtil.readText(pContext.getAssets().open("sdk_code.json"));
 			}
 			mVoSdk = new Vo_Sdk(new JSONObject(content));
 		} catch (Exception e) {
 			throw new IllegalStateException("SDK code not readable", e);
-		}
-	}
-
-	// Reads a whole asset as UTF-8 text
-	private static String readAsset(Context pContext, String pName) throws Exception {
-		InputStream is = pContext.getAssets().open(pName);
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int count;
-			while ((count = is.read(buffer)) != -1) {
-				out.write(buffer, 0, count);
-			}
-			return out.toString("UTF-8");
-		} finally {
-			is.close();
 		}
 	}
 

@@ -1,7 +1,5 @@
 package com.rallavia.pay.util;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -38,7 +36,7 @@ public class HttpContentUtil {
 					try {
 						errorCode = connection.getResponseCode();
 						if (errorCode == HttpURLConnection.HTTP_OK) {
-							content = readText(connection.getInputStream()).trim();
+							content = TxtConfigurationUtil.readText(connection.getInputStream()).trim();
 							errorCode = 0;
 						}
 					} finally {
@@ -56,20 +54,5 @@ public class HttpContentUtil {
 		});
 		thread.setName("KlwPaySdk-http");
 		thread.start();
-	}
-
-	// Reads the whole stream as UTF-8 text and closes it
-	private static String readText(InputStream pInputStream) throws Exception {
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int count;
-			while ((count = pInputStream.read(buffer)) != -1) {
-				out.write(buffer, 0, count);
-			}
-			return out.toString("UTF-8");
-		} finally {
-			pInputStream.close();
-		}
 	}
 }

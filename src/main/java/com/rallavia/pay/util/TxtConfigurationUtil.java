@@ -1,6 +1,7 @@
 package com.rallavia.pay.util;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -30,5 +31,22 @@ public class TxtConfigurationUtil {
 			reader.close();
 		}
 		return lines;
+	}
+
+	/**
+	 * The whole stream as UTF-8 text. Closes the stream.
+	 */
+	public static String readText(InputStream pInputStream) throws IOException {
+		try {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			int count;
+			while ((count = pInputStream.read(buffer)) != -1) {
+				out.write(buffer, 0, count);
+			}
+			return out.toString("UTF-8");
+		} finally {
+			pInputStream.close();
+		}
 	}
 }
