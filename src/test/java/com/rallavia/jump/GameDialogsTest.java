@@ -30,6 +30,7 @@ public class GameDialogsTest extends JumpTestSupport {
 		tap(top(), "common_ui_an_kaishiyouxi");
 		assertTrue(top() instanceof GameScene);
 		assertTrue(AudioRes.isMusicPlaying(GameScene.MUSIC_GAME));
+		assertFalse(AudioRes.isMusicPlaying(MenuScene.MUSIC_LOBBY));
 		return (GameScene) top();
 	}
 

@@ -3,6 +3,7 @@ package com.rallavia.jump.game;
 import com.kk.entity.scene.Scene;
 import com.kk.entity.sprite.ButtonSprite;
 import com.rallavia.jump.basic.ScaleButtonSprite;
+import com.rallavia.jump.menu.MenuScene;
 import com.rallavia.jump.pay.IPayConstant;
 import com.rallavia.jump.pay.Vo_Pay;
 import com.rallavia.jump.pay.diaolg.GameFailGiftDialog;
@@ -32,6 +33,7 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener, IP
 		btnGift = new ScaleButtonSprite(btnPause.getX() - 84, 20, Res.COMMON_BTN_LIBAO, getVertexBufferObjectManager(), this);
 		attachChild(btnGift);
 		GameUtil.getInstance().setGame(this, gBottom);
+		AudRes.pauseMusic(MenuScene.MUSIC_LOBBY);
 		AudRes.playMusic(MUSIC_GAME);
 	}
 
