@@ -22,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,13 +54,14 @@ public class PaySdkTest extends JumpTestSupport {
 
 	@Test
 	public void startFetchesNewerCodeStoresTheServerValuesAndReportsInit() {
+		ShadowBuild.setModel("MI 6");
 		start();
 		assertTrue(SdkCodeData.getSdkCodeContent(activity).startsWith("{\"version\":2"));
 		assertTrue(KlwPaySdk.getVoPropSmsInfo("101").getSmsContent().endsWith("(v2)"));
 		assertEquals(30000, sdkPreferences().getLong("payInterval", 0));
 		assertEquals(30f, sdkPreferences().getFloat("payDayMax", 0), 0);
 		assertEquals(300f, sdkPreferences().getFloat("payMonthMax", 0), 0);
-		assertTrue(server.getQueries().stream().anyMatch(q -> q.startsWith("/klw/init?appId=jump01&") && q.contains("&channel=easou&")));
+		assertTrue(server.getQueries().stream().anyMatch(q -> q.startsWith("/klw/init?appId=jump01&") && q.contains("&model=MI+6&channel=easou&")));
 	}
 
 	@Test

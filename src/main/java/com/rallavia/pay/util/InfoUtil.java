@@ -7,8 +7,12 @@ import android.os.Build;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
- * Facts about the app and the phone sent to the pay server; "" when the phone gives nothing.
+ * Facts about the app and the phone sent to the pay server, encoded as URL query values; "" when
+ * the phone gives nothing.
  */
 public class InfoUtil {
 
@@ -25,7 +29,7 @@ public class InfoUtil {
 		try {
 			ApplicationInfo info = pContext.getPackageManager().getApplicationInfo(pContext.getPackageName(),
 					PackageManager.GET_META_DATA);
-			return String.valueOf(info.metaData.get(pName));
+			return orEmpty(String.valueOf(info.metaData.get(pName)));
 		} catch (Exception e) {
 			return "";
 		}
@@ -91,6 +95,10 @@ public class InfoUtil {
 	}
 
 	private static String orEmpty(String pValue) {
-		return pValue == null ? "" : pValue;
+		try {
+			return pValue == null ? "" : URLEncoder.encode(pValue, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }
