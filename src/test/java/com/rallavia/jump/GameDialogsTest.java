@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.kk.entity.group.EntityGroup;
 import com.kk.entity.sprite.ButtonSprite;
 import com.kk.res.AudioRes;
+import com.rallavia.jump.basic.NumberGroup;
 import com.rallavia.jump.game.GameScene;
 import com.rallavia.jump.game.GameUtil;
 import com.rallavia.jump.menu.MenuScene;
@@ -44,6 +46,13 @@ public class GameDialogsTest extends JumpTestSupport {
 		tap(game, "game_ui_s");
 		final PausePayDialog pause = dialog(PausePayDialog.class);
 		assertTrue(paused(game));
+		// Each count sits 2 px above the centre of the "x" before it.
+		final EntityGroup content = (EntityGroup) pause.getChildByIndex(0);
+		for (int i = 1; i < content.getChildCount(); i++) {
+			if (content.getChildByIndex(i) instanceof NumberGroup) {
+				assertEquals(content.getChildByIndex(i - 1).getCentreY() - 2, content.getChildByIndex(i).getCentreY(), 0);
+			}
+		}
 		pay(pause, "common_ui_an_mai", true);
 		assertEquals(8, shown(GameUtil.getInstance().getgBottom().propShield));
 		assertEquals(8, shown(GameUtil.getInstance().getgBottom().propRush));

@@ -1,9 +1,11 @@
 package com.rallavia.jump.basic;
 
 import com.kk.entity.scene.Scene;
+import com.kk.res.RegionRes;
 
 /**
- * A number drawn with one digit sprite a digit, spacing pixels apart.
+ * A number drawn with one digit sprite a digit, spacing pixels apart. It is a digit high from the
+ * start, so it can be centred before its number is set.
  */
 public class NumberGroup extends PackerGroup {
 
@@ -12,7 +14,7 @@ public class NumberGroup extends PackerGroup {
 	private int mNum;
 
 	public NumberGroup(float pX, float pY, String pRegionName, float pSpacing, Scene pScene) {
-		super(pX, pY, pScene);
+		super(pX, pY, 0, RegionRes.getRegionSize(pRegionName)[1], pScene);
 		mRegionName = pRegionName;
 		mSpacing = pSpacing;
 	}
