@@ -28,9 +28,9 @@ public class KlwPaySdk {
 	}
 
 	/**
-	 * Pays for the product; the listener gets the answer once.
+	 * Pays the price shown for the product; the listener gets the answer once.
 	 */
-	public static void pay(String pPropId, PayResultManager.IOnPayResultListener pListener) {
-		mPaySdkManager.pay(pPropId, pListener);
+	public static void pay(String pPropId, float pPrice, PayResultManager.IOnPayResultListener pListener) {
+		mPaySdkManager.pay(pPropId, pPrice, pListener);
 	}
 }

@@ -42,14 +42,14 @@ public class PaySdkManager {
 	}
 
 	/**
-	 * Pays for the product through the Easou channel.
+	 * Pays the price shown for the product through the Easou channel.
 	 */
-	public void pay(String pPropId, PayResultManager.IOnPayResultListener pListener) {
+	public void pay(String pPropId, float pPrice, PayResultManager.IOnPayResultListener pListener) {
 		Vo_PropSmsInfo info = mVoSdkManager.getVoSdk().getVoPropSmsInfo(pPropId);
 		// Local pay id, unique in the process
 		String localPayId = System.currentTimeMillis() + "-" + mPayCount.incrementAndGet();
 		mPayResultManager.addPay(pPropId, localPayId, pListener);
-		mEpayYiSouSdk.pay(pPropId, info.getSmsContent(), info.getPrice(), localPayId, localPayId);
+		mEpayYiSouSdk.pay(pPropId, info.getSmsContent(), pPrice, localPayId, localPayId);
 	}
 
 	public Activity getActivity() {

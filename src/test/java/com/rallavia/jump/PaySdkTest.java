@@ -111,6 +111,26 @@ public class PaySdkTest extends JumpTestSupport {
 	}
 
 	@Test
+	public void aPayChargesThePriceItsDialogShowsWhenTheCodeChangesMeanwhile() throws Exception {
+		start();
+		tap(top(), "menu_icon_go");
+		tap(top(), "common_ui_an_kaishiyouxi");
+		tap(top(), "common_ui_an_hudun");
+		final PropSinglePayDialog dialog = dialog(PropSinglePayDialog.class);
+		assertTrue(tipText(dialog).contains("2.00元"));
+		server.stop();
+		final File data = folder.getRoot();
+		Files.writeString(new File(data, "values.properties").toPath(), "smsVersion=9\npayInterval=1\npayFeeMax=1,2\n");
+		Files.writeString(new File(data, "sdk_code.json").toPath(), code(9, false, "4.00"));
+		server = startServer(data);
+		KlwPaySdk.init(activity);
+		awaitThreads("KlwPaySdk-http");
+		pay(dialog, "common_ui_an_quedi", false);
+		awaitThreads("KlwPaySdk-http");
+		assertTrue(server.getQueries().stream().anyMatch(q -> q.startsWith("/klw/pay?") && q.contains("&fee=2.00&") && q.contains("&propId=201&")));
+	}
+
+	@Test
 	public void aPriceWithoutAnAppFeeIdFailsAndTheLaterTimeOutDoesNotPay() {
 		SdkCodeData.setSdkCodeContent(RuntimeEnvironment.getApplication(), code(5, false, "3.00"));
 		EpaySdk.getInstance().setAnswerPaid(true);

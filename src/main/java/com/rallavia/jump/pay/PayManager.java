@@ -7,7 +7,8 @@ import com.rallavia.pay.KlwPaySdk;
 import com.rallavia.pay.PayResultManager;
 
 /**
- * Pays a product through the pay SDK and hands the result to the callback on the main thread.
+ * Pays a product, at the price its dialog shows, through the pay SDK and hands the result to the
+ * callback on the main thread.
  */
 public class PayManager {
 
@@ -19,7 +20,7 @@ public class PayManager {
 
 	public static void pay(final Vo_Pay pVoPay, final IOnPayCallback pCallback) {
 		final Handler handler = new Handler(Looper.getMainLooper());
-		KlwPaySdk.pay(pVoPay.getProductId(), new PayResultManager.IOnPayResultListener() {
+		KlwPaySdk.pay(pVoPay.getProductId(), pVoPay.getPrice(), new PayResultManager.IOnPayResultListener() {
 			@Override
 			public void onPayResult(String pPropId, final boolean pPaid) {
 				handler.post(new Runnable() {
