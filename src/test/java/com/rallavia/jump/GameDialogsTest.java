@@ -44,6 +44,7 @@ public class GameDialogsTest extends JumpTestSupport {
 	public void pauseOfferPausesGrantsEightOfEachAndGoesBackToTheMenu() {
 		final GameScene game = startRound();
 		tap(game, "game_ui_s");
+		activity.onBackPressed();
 		final PausePayDialog pause = dialog(PausePayDialog.class);
 		assertTrue(paused(game));
 		// Each count sits 2 px above the centre of the "x" before it.
@@ -58,6 +59,7 @@ public class GameDialogsTest extends JumpTestSupport {
 		assertEquals(8, shown(GameUtil.getInstance().getgBottom().propRush));
 		assertNotNull(pause.getParent());
 		tap(pause, "common_ui_jixuyouxi");
+		assertNull(dialog(PausePayDialog.class));
 		assertFalse(paused(game));
 		activity.onBackPressed();
 		tap(dialog(PausePayDialog.class), "common_ui_fanhuisy");

@@ -37,6 +37,7 @@ public class MenuDialogsTest extends JumpTestSupport {
 	public void exitOfferGrantsEightOfEachAndItsButtonsContinueOrExit() {
 		start();
 		activity.onBackPressed();
+		activity.onBackPressed();
 		final ExitPayDialog exit = dialog(ExitPayDialog.class);
 		pay(exit, "common_ui_an_mai", true);
 		assertEquals(8, DataUtil.getPropShieldNum(activity));

@@ -39,7 +39,10 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener, IP
 
 	@Override
 	public void onKeyBack() {
-		new PausePayDialog(this, new Vo_Pay(PAY_ID_PAUSE)).show();
+		// Not a second pause offer over the one shown: closing either would resume the round
+		if (!(getChildByIndex(getChildCount() - 1) instanceof PausePayDialog)) {
+			new PausePayDialog(this, new Vo_Pay(PAY_ID_PAUSE)).show();
+		}
 	}
 
 	@Override

@@ -43,7 +43,10 @@ public class MenuScene extends Scene implements ButtonSprite.OnClickListener, IP
 
 	@Override
 	public void onKeyBack() {
-		new ExitPayDialog(this, new Vo_Pay(PAY_ID_EXIT)).show();
+		// Not a second exit offer over the one shown
+		if (!(getChildByIndex(getChildCount() - 1) instanceof ExitPayDialog)) {
+			new ExitPayDialog(this, new Vo_Pay(PAY_ID_EXIT)).show();
+		}
 	}
 
 	@Override
