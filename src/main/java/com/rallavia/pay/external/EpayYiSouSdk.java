@@ -74,7 +74,7 @@ public class EpayYiSouSdk {
 				payInfoMap.put("partnerId", mVoYiSou.getPartnerId());
 				payInfoMap.put("key", mVoYiSou.getKey());
 				payInfoMap.put("appFeeId", appfeeid);
-				payInfoMap.put("money", (int) (pFeenum * 100.0f) + "");
+				payInfoMap.put("money", Math.round(pFeenum * 100.0f) + "");
 				payInfoMap.put("tradeId", pExtData);
 				payInfoMap.put("appId", mVoYiSou.getAppId());
 				payInfoMap.put("qn", mVoYiSou.getQn());
