@@ -52,6 +52,15 @@ public class PaySdkTest extends JumpTestSupport {
 				+ ",\"servicesPhone\":\"4008881234\",\"smsTag\":\"KLW\",\"smsContent\":\"v" + pVersion + "\"}";
 	}
 
+	/** Restarts the server stand-in on data of its own: it holds SDK code version 9, as given. */
+	private void serveVersion9(String pCode) throws Exception {
+		server.stop();
+		final File data = folder.getRoot();
+		Files.writeString(new File(data, "values.properties").toPath(), "smsVersion=9\npayInterval=1\npayFeeMax=1,2\n");
+		Files.writeString(new File(data, "sdk_code.json").toPath(), pCode);
+		server = startServer(data);
+	}
+
 	@Test
 	public void startFetchesNewerCodeStoresTheServerValuesAndReportsInit() {
 		ShadowBuild.setModel("MI 6");
@@ -80,11 +89,7 @@ public class PaySdkTest extends JumpTestSupport {
 
 	@Test
 	public void forcedCodeIsTakenEvenWhenNotNewer() throws Exception {
-		server.stop();
-		final File data = folder.getRoot();
-		Files.writeString(new File(data, "values.properties").toPath(), "smsVersion=9\npayInterval=1\npayFeeMax=1,2\n");
-		Files.writeString(new File(data, "sdk_code.json").toPath(), code(1, true, "2.00"));
-		server = startServer(data);
+		serveVersion9(code(1, true, "2.00"));
 		start();
 		assertEquals("v1", KlwPaySdk.getVoPropSmsInfo("201").getSmsContent());
 		assertEquals(code(1, true, "2.00"), SdkCodeData.getSdkCodeContent(activity));
@@ -118,11 +123,7 @@ public class PaySdkTest extends JumpTestSupport {
 		tap(top(), "common_ui_an_hudun");
 		final PropSinglePayDialog dialog = dialog(PropSinglePayDialog.class);
 		assertTrue(tipText(dialog).contains("2.00元"));
-		server.stop();
-		final File data = folder.getRoot();
-		Files.writeString(new File(data, "values.properties").toPath(), "smsVersion=9\npayInterval=1\npayFeeMax=1,2\n");
-		Files.writeString(new File(data, "sdk_code.json").toPath(), code(9, false, "4.00"));
-		server = startServer(data);
+		serveVersion9(code(9, false, "4.00"));
 		KlwPaySdk.init(activity);
 		awaitThreads("KlwPaySdk-http");
 		pay(dialog, "common_ui_an_quedi", false);
