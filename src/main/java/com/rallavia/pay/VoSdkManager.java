@@ -2,11 +2,12 @@ package com.rallavia.pay;
 
 import android.content.Context;
 
-import com.rallavia.json.JSONObject;
 import com.rallavia.pay.data.SdkCodeData;
 import com.rallavia.pay.util.LogPaySdk;
 import com.rallavia.pay.util.TxtConfigurationUtil;
 import com.rallavia.pay.vo.Vo_Sdk;
+
+import org.json.JSONObject;
 
 /**
  * Holds the current SDK code (products and prices): the saved code, else the default asset.

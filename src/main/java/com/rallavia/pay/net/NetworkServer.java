@@ -2,7 +2,6 @@ package com.rallavia.pay.net;
 
 import android.app.Activity;
 
-import com.rallavia.json.JSONObject;
 import com.rallavia.pay.PaySdkManager;
 import com.rallavia.pay.data.PayIntervalData;
 import com.rallavia.pay.data.SdkCodeData;
@@ -11,6 +10,8 @@ import com.rallavia.pay.util.HttpContentUtil;
 import com.rallavia.pay.util.InfoUtil;
 import com.rallavia.pay.util.LogPaySdk;
 import com.rallavia.pay.vo.Vo_Sdk;
+
+import org.json.JSONObject;
 
 /**
  * 联网服务

@@ -1,9 +1,8 @@
 package com.rallavia.pay.vo;
 
-import com.rallavia.json.JSONObject;
-
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
