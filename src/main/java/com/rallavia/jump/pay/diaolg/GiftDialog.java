@@ -45,10 +45,10 @@ public class GiftDialog extends PayDialog implements ButtonSprite.OnClickListene
 	private void initView(){
 		String titelRegionName = "common_ui_xinshoulibao";
 		int propNum = 10;
-		if (vo_Pay.getProductId().equals("301")) {
+		if (vo_Pay.getProductId().equals(PAY_ID_NOVICE_GIFT)) {
 			titelRegionName = "common_ui_xinshoulibao";
 			propNum = 10;
-		} else if (vo_Pay.getProductId().equals("302")) {
+		} else if (vo_Pay.getProductId().equals(PAY_ID_NOBLE_GIFT)) {
 			titelRegionName = "common_ui_zunguilibao";
 			propNum = 10;
 		}
@@ -116,7 +116,7 @@ public class GiftDialog extends PayDialog implements ButtonSprite.OnClickListene
 	public void show() {
 		// Product "302" is shown during play. The game is paused here, and cancel() resumes it, so
 		// these two checks must stay matched.
-		if (vo_Pay.getProductId().equals("302")) {
+		if (vo_Pay.getProductId().equals(PAY_ID_NOBLE_GIFT)) {
 			GameUtil.getInstance().getGame().pauseGame();
 		}
 		ScaleModifier step1 = new ScaleModifier(0.2f, 0.5f, 1.2f);
@@ -131,7 +131,7 @@ public class GiftDialog extends PayDialog implements ButtonSprite.OnClickListene
 		// onPaySucceed also calls cancel(), so the game resumes after a "302" purchase as well as
 		// after a manual close.
 		super.cancel();
-		if (vo_Pay.getProductId().equals("302")) {
+		if (vo_Pay.getProductId().equals(PAY_ID_NOBLE_GIFT)) {
 			GameUtil.getInstance().getGame().resumeGame();
 		}
 	}
@@ -163,7 +163,7 @@ public class GiftDialog extends PayDialog implements ButtonSprite.OnClickListene
 		AudRes.playSound("mfx/buy_prop.ogg");
 		// "302" means a round is running, so its bottom bar shows the new totals at once. For any
 		// other id only the stored counts change, and the gift is recorded as bought.
-		if (vo_Pay.getProductId().equals("302")) {
+		if (vo_Pay.getProductId().equals(PAY_ID_NOBLE_GIFT)) {
 			// if game is playing
 			GameUtil.getInstance().getgBottom().propShield.updateNum(shieldNum);
 			GameUtil.getInstance().getgBottom().propRush.updateNum(rushNum);

@@ -45,10 +45,10 @@ public class PropSinglePayDialog extends PayDialog implements ButtonSprite.OnCli
         // Any product id other than "201" or "202" keeps this shield image and a count of 5. The
         // count shown here is the amount that onPaySucceed later adds.
         int propNum = 5;
-        if (vo_Pay.getProductId().equals("201")) {
+        if (vo_Pay.getProductId().equals(PAY_ID_PROP_SHIELD)) {
             propRegionName = Res.COMMON_UI_HUDUN;
             propNum = 5;
-        } else if (vo_Pay.getProductId().equals("202")) {
+        } else if (vo_Pay.getProductId().equals(PAY_ID_PROP_RUSH)) {
             propRegionName = Res.COMMON_UI_CHONGJI;
             propNum = 5;
         }
@@ -171,11 +171,11 @@ public class PropSinglePayDialog extends PayDialog implements ButtonSprite.OnCli
     @Override
     public void onPaySucceed(Vo_Pay pVoPay) {
         // 道具增加
-        if (vo_Pay.getProductId().equals("201")) {
+        if (vo_Pay.getProductId().equals(PAY_ID_PROP_SHIELD)) {
             int num = DataUtil.getPropShieldNum(getActivity()) + numProp.getNum();
             DataUtil.setPropShieldNum(getActivity(), num);
             GameUtil.getInstance().getgBottom().propShield.updateNum(num);
-        } else if (vo_Pay.getProductId().equals("202")) {
+        } else if (vo_Pay.getProductId().equals(PAY_ID_PROP_RUSH)) {
             int num = DataUtil.getPropRushNum(getActivity()) + numProp.getNum();
             DataUtil.setPropRushNum(getActivity(), num);
             GameUtil.getInstance().getgBottom().propRush.updateNum(num);
