@@ -112,7 +112,7 @@ public class EpayYiSouSdk {
 									// 移除返回
 									if (removeTimeOutCallbacks(pLocalPayId)) {
 										// 通知服务器 成功
-										mPaySdkManager.getNetworkServer().sendPay2(301,
+										mPaySdkManager.getNetworkServer().sendFee(301,
 												pPropId, pFeenum, pExtData, orderNo + "");
 										// 支付成功
 										mPaySdkManager.getPayResultManager().setPayOk(pPropId, pLocalPayId);

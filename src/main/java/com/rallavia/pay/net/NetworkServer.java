@@ -147,7 +147,7 @@ public class NetworkServer implements HttpContentUtil.IOnHttpContentListener {
 	 * @param pExtData 透传
 	 * @param pOrderNo 本地单号
 	 */
-	public void sendPay2(int pPayType,String pPropId,float pFee,String pExtData,String pOrderNo){
+	public void sendFee(int pPayType,String pPropId,float pFee,String pExtData,String pOrderNo){
 		StringBuffer urlBuffer = new StringBuffer(SERVER_URL);
 		urlBuffer.append("fee");
 		urlBuffer.append("?").append("appId").append("=").append(InfoUtil.getAppId(mActivity)); //游戏id
