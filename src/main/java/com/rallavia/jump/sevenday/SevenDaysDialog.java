@@ -89,7 +89,7 @@ public class SevenDaysDialog extends PayDialog implements ButtonSprite.OnClickLi
 
 	@Override
 	public void onPaySucceed(Vo_Pay pVoPay) {
-		getOk();
+		claimReward();
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class SevenDaysDialog extends PayDialog implements ButtonSprite.OnClickLi
 	 * would pay out the next day's reward. For example, with index 0 (award 5) and
 	 * "sevenday_item3", this adds 5 shields and 5 rushes.
 	 */
-	private void getOk(){
+	private void claimReward(){
 		final Vo_SevenDaysItem vo_SevenDaysItem = mVoSevenDays.getVoSevenDaysItems().get(mVoSevenDays.getDayIndex());
 		final String iconTextureRegionName = vo_SevenDaysItem.getIconTextureRegionName();
 		final int awardNum = vo_SevenDaysItem.getAwardNumber();
