@@ -15,9 +15,8 @@ public class KlwPaySdk {
 	 * Creates and starts a new manager for the activity (replaces the previous one). Main thread.
 	 */
 	public static void init(Activity pActivity) {
-		PaySdkManager paySdkManager = new PaySdkManager(pActivity);
-		mPaySdkManager = paySdkManager;
-		paySdkManager.start();
+		mPaySdkManager = new PaySdkManager(pActivity);
+		mPaySdkManager.start();
 	}
 
 	/**

@@ -36,16 +36,14 @@ public class SevenDaysData {
 	}
 	
 	public static int getDayIndex(final Context pContext, final int pDefaultDayIndex){
-		final int dayIndex = SharedPreferencesUtils.getInt(pContext, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_DAY_INDEX, pDefaultDayIndex);		
-		return dayIndex;
+		return SharedPreferencesUtils.getInt(pContext, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_DAY_INDEX, pDefaultDayIndex);
 	}
 	public static void setDayIndex(final Context pContext, final int pDayIndex){
 		SharedPreferencesUtils.editInt(pContext, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_DAY_INDEX, pDayIndex);
 	}
 	
 	public static int getLastDate(final Context pContext, final int pDefaultLastDate){
-		final int lastDate = SharedPreferencesUtils.getInt(pContext, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_LAST_DATE, pDefaultLastDate);		
-		return lastDate;
+		return SharedPreferencesUtils.getInt(pContext, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_LAST_DATE, pDefaultLastDate);
 	}
 	public static void setLastDate(final Context pContext, final int pLastDate){
 		SharedPreferencesUtils.editInt(pContext, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_LAST_DATE, pLastDate);
